@@ -1,0 +1,7 @@
+package oracle.jdevimpl.offlinedb.userprops;
+
+/**
+ * The message bundle for the User Properties SXML extension files.
+ * @see ListResourceBundle
+ */
+public class SXMLExtensionRes_en extends SXMLExtensionRes { }

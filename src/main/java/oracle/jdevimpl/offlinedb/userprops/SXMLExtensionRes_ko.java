@@ -1,0 +1,37 @@
+package oracle.jdevimpl.offlinedb.userprops;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The message bundle for the User Properties SXML extension files.
+ */
+
+public class SXMLExtensionRes_ko extends ListResourceBundle
+{
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+
+    /**
+     * Keys must match the base bundle's keys; a missing key falls back to the parent bundle's
+     * value.
+     */
+    static final Object[][] contents = {
+      {"EXTENSION_OWNER", "Acme Software" }
+    , {"EXTENSION_NAME" , "오프라인 데이터베이스 사용자 속성 SXML" }
+    };
+
+    /**
+     * Constants used to reference a constant independently of its
+     * resource bundle file.
+     *
+     * Example: resources.getString(EXTENSION_OWNER);
+     */
+    public static final String EXTENSION_OWNER = "EXTENSION_OWNER";
+    /**
+     * Each key string must equal the constant's name so lookups through the constant find the
+     * entry.
+     */
+    public static final String EXTENSION_NAME = "EXTENSION_NAME";
+}
