@@ -13,11 +13,11 @@ import oracle.javatools.db.ora.sxml.SXMLFragmentGenerator;
 public class SXMLFileWrapper {
     private static final Map<String, Set<Class<? extends SXMLFragmentGenerator>>> GENERATORS = new HashMap<>();
 
-    public static synchronized void registerSXMLFragmentGenerator(String type, Class<? extends SXMLFragmentGenerator> generator) {
+    public static void registerSXMLFragmentGenerator(String type, Class<? extends SXMLFragmentGenerator> generator) {
         GENERATORS.computeIfAbsent(type, t -> new LinkedHashSet<>()).add(generator);
     }
 
-    public static synchronized Collection<Class<? extends SXMLFragmentGenerator>> getSXMLFragmentGenerators(String type) {
+    public static Collection<Class<? extends SXMLFragmentGenerator>> getSXMLFragmentGenerators(String type) {
         return List.copyOf(GENERATORS.getOrDefault(type, Set.of()));
     }
 }
